@@ -133,9 +133,8 @@ ArrayList<String> reportlogin = new ArrayList<String>();
 				}else if(args[1].equalsIgnoreCase("Spawntrapping") || args[1].equalsIgnoreCase("6")){
 					p.sendMessage(Main.prefix+"§aReport wurde abgeschickt! §7[§4Spawntrapping§7]");
 					p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 100, 1);
-					if(p.hasPermission("Report.get")){
 					for(Player all : Bukkit.getOnlinePlayers()){
-					   if(p.hasPermission("DSC.Report.get")){
+					   if(all.hasPermission("Report.get")){
 						all.sendMessage("");
 						all.sendMessage("§c<§7-----------§8[§cReport§8]§7------------§c>");
 						all.sendMessage("");
@@ -166,7 +165,6 @@ ArrayList<String> reportlogin = new ArrayList<String>();
 						}
 					}
 				}
-			}
 			}else{
 				// Echoes args[0] exactly as typed, since no player was resolved.
 				p.sendMessage(Main.prefix+"§aDer Spieler §c"+args[0]+" §akonnte nicht gefunden werden!");

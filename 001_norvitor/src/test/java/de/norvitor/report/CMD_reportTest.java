@@ -69,7 +69,8 @@ class CMD_reportTest {
 
 	@ParameterizedTest
 	@CsvSource({"hacking, Hacking", "1, Hacking", "CHEATING, Cheating", "2, Cheating", "bugusing, Bugusing", "3, Bugusing",
-			"beleidigung, Beleidigung", "4, Beleidigung", "verhalten, Verhalten", "5, Verhalten"})
+			"beleidigung, Beleidigung", "4, Beleidigung", "verhalten, Verhalten", "5, Verhalten",
+			"spawntrapping, Spawntrapping", "6, Spawntrapping", "Trolling, Trolling", "7, Trolling"})
 	void reportReachesHoldersOfReportGet(String reason, String shown) {
 		String[] printed = type("Alice /report Bob "+reason).split("\n", 2);
 		assertTrue(printed[0].startsWith("[Alice] "+Main.prefix+"§aReport wurde abgeschickt! ") && printed[0].contains("§4"+shown), printed[0]);

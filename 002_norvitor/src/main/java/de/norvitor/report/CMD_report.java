@@ -136,12 +136,8 @@ public class CMD_report implements CommandExecutor {
 					} else if(args[1].equalsIgnoreCase("Spawntrapping") || args[1].equalsIgnoreCase("6")) {
 						player.sendMessage(Main.prefix + "§aReport sent! §7[§4Spawntrapping§7]");
 						player.playSound(player.getLocation(), Sound.ANVIL_BREAK, 100, 1);
-						// In this branch both checks are on the reporter. When the reporter holds
-						// Report.get and DSC.Report.get, every online player gets the block;
-						// otherwise no one does.
-						if(player.hasPermission("Report.get")) {
 								for (Player all : Bukkit.getOnlinePlayers()) {
-									if(player.hasPermission("DSC.Report.get")) {
+									if(all.hasPermission("Report.get")) {
 										 all.sendMessage("");
 											all.sendMessage("§c<§7-----------§8[§cReport§8]§7------------§c>");
 											all.sendMessage("");
@@ -158,7 +154,7 @@ public class CMD_report implements CommandExecutor {
 							player.sendMessage(Main.prefix + "§aReport sent! §7[§4Trolling§7]");
 							player.playSound(player.getLocation(), Sound.ANVIL_BREAK, 100, 1);
 							for (Player all : Bukkit.getOnlinePlayers()) {
-								if(player.hasPermission("Report.get")) {
+								if(all.hasPermission("Report.get")) {
 										all.sendMessage("");
 										all.sendMessage("§c<§7-----------§8[§cReport§8]§7------------§c>");
 										all.sendMessage("");
@@ -171,7 +167,6 @@ public class CMD_report implements CommandExecutor {
 										all.playSound(player.getLocation(), Sound.LEVEL_UP, 100, 1);
 								}
 							}
-						}
 					}
 				} else {
 					// args[0] is echoed as typed, not as a resolved player name.
@@ -180,7 +175,7 @@ public class CMD_report implements CommandExecutor {
 				}
 					
 			} else {
-				player.sendMessage(Main.prefix + "§aPlease use §c/report §7[§ePlayer§7] [§cHacking/1, Cheating/2, Bugusing/3, Beleidigung/4, Verhalten/5, Spawntrapping/6§a!");
+				player.sendMessage(Main.prefix + "§aPlease use §c/report §7[§ePlayer§7] [§cHacking/1, Cheating/2, Bugusing/3, Insult/4, Behavior/5, Spawntrapping/6§a!");
 				player.playSound(player.getLocation(), Sound.ARROW_HIT, 100, 1);
 			}
 			

@@ -54,7 +54,6 @@ class CMD_reportTest {
 	void showsUsageWithoutTwoArguments() {
 		String usage = "§aPlease use §c/report §7[§ePlayer§7] [§cHacking/1, Cheating/2, Bugusing/3, Insult/4, Behavior/5, Spawntrapping/6§a!";
 		assertEquals("[Alice] "+Main.prefix+usage+"\n[Alice] sound ARROW_HIT\n", type("Alice /report"));
-		usage = "§aPlease use §c/report §7[§ePlayer§7] [§cHacking/1, Cheating/2, Bugusing/3, Beleidigung/4, Verhalten/5, Spawntrapping/6§a!";
 		assertEquals("[Alice] "+Main.prefix+usage+"\n[Alice] sound ARROW_HIT\n", type("Alice /report Bob"));
 	}
 
@@ -70,7 +69,8 @@ class CMD_reportTest {
 
 	@ParameterizedTest
 	@CsvSource({"hacking, Hacking", "1, Hacking", "CHEATING, Cheating", "2, Cheating", "bugusing, Bugusing", "3, Bugusing",
-			"insult, Insult", "4, Insult", "Behavior, Behavior", "5, Behavior"})
+			"insult, Insult", "4, Insult", "Behavior, Behavior", "5, Behavior",
+			"spawntrapping, Spawntrapping", "6, Spawntrapping", "Trolling, Trolling", "7, Trolling"})
 	void reportReachesHoldersOfReportGet(String reason, String shown) {
 		assertEquals("[Alice] "+Main.prefix+"§aReport sent! §7[§4"+shown+"§7]\n[Alice] sound ANVIL_BREAK\n[Mod] \n[Mod] "+LINE
 				+"\n[Mod] \n[Mod] §7[§aPlayer§7] §eBob\n[Mod] §7[§aBy§7] §eAlice\n[Mod] §7[§aReason§7] §c"+shown
