@@ -178,8 +178,7 @@ ArrayList<String> reportlogin = new ArrayList<String>();
 	p.sendMessage(Main.noperm);
 	p.playSound(p.getLocation(), Sound.BLAZE_DEATH, 100, 1);
 }
-		// Every path returns false, so Bukkit also sends the usage text configured for the
-		// command.
-		return false;
+		// Every player path has sent its own reply, so Bukkit adds no usage text.
+		return true;
 	}
 }

@@ -187,9 +187,9 @@ public class CMD_report implements CommandExecutor {
 			player.sendMessage(Main.noperm);
 			player.playSound(player.getLocation(), Sound.BLAZE_DEATH, 100, 1);
 		}
-		// Every path returns false, so Bukkit also sends the command's usage from the plugin
-		// description after these messages.
-		return false;
+		// Every player path has sent its own reply, so Bukkit adds no usage from the plugin
+		// description.
+		return true;
 	}
 
 }
