@@ -16,11 +16,11 @@ public class Main extends JavaPlugin {
 	
 	public void onEnable() {
 		this.getServer().getConsoleSender().sendMessage("§c<§7-----------§8[§cReport§8]§7------------§c>");
-		this.getServer().getConsoleSender().sendMessage("" + prefix);
-		this.getServer().getConsoleSender().sendMessage("" + prefix +  "§aPlugin succefully started!");
-		this.getServer().getConsoleSender().sendMessage("" + prefix +  "§aPlugin §eby §cExampleDev!");
-		this.getServer().getConsoleSender().sendMessage("" + prefix +  "§evisit §ame on §5Youtube§a!");
-		this.getServer().getConsoleSender().sendMessage("" + prefix);
+		this.getServer().getConsoleSender().sendMessage(prefix);
+		this.getServer().getConsoleSender().sendMessage(prefix +  "§aPlugin succefully started!");
+		this.getServer().getConsoleSender().sendMessage(prefix +  "§aPlugin §eby §cExampleDev!");
+		this.getServer().getConsoleSender().sendMessage(prefix +  "§evisit §ame on §5Youtube§a!");
+		this.getServer().getConsoleSender().sendMessage(prefix);
 		this.getServer().getConsoleSender().sendMessage("§c<§7-----------§8[§cReport§8]§7------------§c>");
 		
 		// "report" must be declared in the plugin description, or getCommand returns null and
